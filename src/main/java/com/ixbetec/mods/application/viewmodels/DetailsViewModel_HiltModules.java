@@ -1,0 +1,42 @@
+package com.ixbetec.mods.application.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DetailsViewModel_HiltModules {
+  private DetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps DetailsViewModel under its class name; the key must equal the string KeyModule
+     * provides.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.ixbetec.mods.application.viewmodels.DetailsViewModel")
+    public abstract ViewModel binds(DetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey above.
+      return "com.ixbetec.mods.application.viewmodels.DetailsViewModel";
+    }
+  }
+}
