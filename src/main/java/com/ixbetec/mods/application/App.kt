@@ -7,7 +7,7 @@ import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 @HiltAndroidApp
-class App: Application() {
+class App: Hilt_App() {
 
     override fun attachBaseContext(base: Context) {
         MultiDex.install(this)

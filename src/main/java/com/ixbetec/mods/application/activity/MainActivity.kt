@@ -28,7 +28,7 @@ import com.ixbetec.mods.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), MainListener {
+class MainActivity : Hilt_MainActivity(), MainListener {
     private var binding: ActivityMainBinding? = null
     private lateinit var navController: NavController
 
@@ -126,8 +126,8 @@ class MainActivity : AppCompatActivity(), MainListener {
     }
 
     override var preferenceCount: Int
-        get() = preferenceManager.count
-        set(value) { preferenceManager.count = value }
+        get() = preferenceManager.getCount()
+        set(value) { preferenceManager.setCount(value) }
 
     override fun getPreferenceStringList(key: String): ArrayList<String> = preferenceManager.getList(key)
 

@@ -45,7 +45,7 @@ object AppModule {
     @Singleton
     @Provides
     fun provideWebService(): Api =
-        Retrofit.Builder().baseUrl("https://files-host.example/files/Rustedwarfare/")
+        Retrofit.Builder().baseUrl(System.getProperty("mods.baseUrl", "https://files-host.example/files/Rustedwarfare/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build().create(Api::class.java)

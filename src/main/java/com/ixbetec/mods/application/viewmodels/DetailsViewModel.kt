@@ -11,6 +11,7 @@ import com.ixbetec.mods.application.helpers.FileHelper
 import com.ixbetec.mods.application.helpers.rx.SingleLiveEvent
 import com.ixbetec.mods.domain.Repository
 import com.ixbetec.mods.domain.model.Mod
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -18,6 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
 
+@HiltViewModel
 class DetailsViewModel @Inject constructor(private val repository: Repository) : ViewModel() {
     private lateinit var flag: String
     private var downloadFolder: String? = null

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixbetec.mods.application.helpers.FileHelper
 import com.ixbetec.mods.domain.Repository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -12,6 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.InputStream
 import javax.inject.Inject
 
+@HiltViewModel
 class TrialViewModel @Inject constructor(private val repository: Repository) : ViewModel() {
     private val cd = CompositeDisposable()
     private val settingTextData = MutableLiveData<String>()

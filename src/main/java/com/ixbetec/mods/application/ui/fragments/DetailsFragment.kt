@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class DetailsFragment : Fragment() {
+class DetailsFragment : Hilt_DetailsFragment() {
     private val viewModel: DetailsViewModel by viewModels()
     private var binding: FragmentDetailsBinding? = null
     private lateinit var permissionDialog: PermissionDialog
@@ -127,8 +127,8 @@ class DetailsFragment : Fragment() {
         val title = requireArguments().getString("modTitle")!!
         viewModel.getModEntity(title)
         viewModel.mod.observe(requireActivity()) { setupEntity(it) }
-        viewModel.isInstall().observe(requireActivity()) { openApp() }
-        viewModel.downloadPath.observe(requireActivity()) { openDownload(it) }
+        viewModel.isInstall.observe(requireActivity()) { openApp() }
+        viewModel.getDownloadPath().observe(requireActivity()) { openDownload(it) }
         viewModel.sharePath.observe(requireActivity()) { openShare(it) }
     }
 
@@ -229,18 +229,18 @@ class DetailsFragment : Fragment() {
         when (flag) {
             "Install" -> {
                 // Purchasers skip the ad step for every action.
-                if (mainListener!!.isPurchased) installAction() else {
+                if (mainListener!!.isPurchased()) installAction() else {
                     installActionAds(isEarnedInstall)
                 }
 
             }
             "Share" -> {
-                if (mainListener!!.isPurchased) shareAction() else {
+                if (mainListener!!.isPurchased()) shareAction() else {
                     shareActionAds(isEarnedShare)
                 }
             }
             "Download" -> {
-                if (mainListener!!.isPurchased) downloadAction() else {
+                if (mainListener!!.isPurchased()) downloadAction() else {
                     downloadActionAds(isEarnedDownload)
                 }
             }
@@ -516,7 +516,7 @@ class DetailsFragment : Fragment() {
 
     private fun showRewardIc(): Boolean {
         binding!!.apply {
-            return if (mainListener!!.isPurchased) {
+            return if (mainListener!!.isPurchased()) {
                 icRewardInstall.visibility = View.GONE
                 icRewardDownload.visibility = View.GONE
                 icRewardShare.visibility = View.GONE

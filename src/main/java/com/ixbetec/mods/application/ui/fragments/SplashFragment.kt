@@ -15,7 +15,7 @@ import com.ixbetec.mods.databinding.FragmentSplashBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashFragment : Fragment() {
+class SplashFragment : Hilt_SplashFragment() {
     private var binding : FragmentSplashBinding? = null
     private val args = Bundle()
     private var mainListener : MainListener? = null
@@ -63,7 +63,7 @@ class SplashFragment : Fragment() {
         mainListener!!.setStatusBar()
         mainListener!!.preferenceCount = count
 
-        if(mainListener!!.isPurchased){
+        if(mainListener!!.isPurchased()){
             findNavController().navigate(R.id.action_splash_to_main,args)
         }
         else{

@@ -23,7 +23,7 @@ import com.ixbetec.mods.databinding.FragmentTrialBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TrialFragment : Fragment() {
+class TrialFragment : Hilt_TrialFragment() {
 
     private var binding: FragmentTrialBinding? = null
     private lateinit var res: Resources

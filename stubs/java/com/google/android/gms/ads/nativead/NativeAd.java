@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads (not served here): a native ad (a type only; none is ever loaded).
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {}
