@@ -1,11 +1,18 @@
 package com.ixbetec.mods
 
 import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.startup.InitializationProvider
 import catalogue.CatalogueServer
+import androidx.recyclerview.widget.RecyclerView
 import com.ixbetec.mods.application.activity.MainActivity
+import com.ixbetec.mods.application.helpers.preference.PreferenceManager
+import com.ixbetec.mods.databinding.ItemModBinding
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -14,8 +21,8 @@ import java.time.Duration
 object Host {
     val server: CatalogueServer by lazy { CatalogueServer.start(File("stubs/catalogue"), 0) }
 
-    fun launch(): MainActivity {
-        System.setProperty("mods.baseUrl", server.baseUrl())
+    fun launch(baseUrl: String = server.baseUrl()): MainActivity {
+        System.setProperty("mods.baseUrl", baseUrl)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ixbetec.mods.androidx-startup")
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -30,5 +37,40 @@ object Host {
         }
     }
 
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** Lets background work that shows nothing (a failed request, say) run for a while. */
+    fun settle(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        waitUntil { System.currentTimeMillis() > end }
+    }
+
+    /** A later launch (the launch count is kept in preferences) goes from the splash to the list. */
+    fun launchList(baseUrl: String = server.baseUrl()): MainActivity {
+        PreferenceManager(RuntimeEnvironment.getApplication()).setCount(1)
+        return launch(baseUrl).also { activity -> waitUntil { activity.titles().isNotEmpty() } }
+    }
+
+    /** A later launch whose list stays empty: waits on the list screen while the request runs. */
+    fun launchEmpty(baseUrl: String): MainActivity {
+        PreferenceManager(RuntimeEnvironment.getApplication()).setCount(1)
+        return launch(baseUrl).also { activity -> waitUntil { activity.screen() == R.id.main }; settle() }
+    }
+
     fun MainActivity.screen(): Int? = Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
+
+    fun MainActivity.fragment(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The list's rows, in order (the adapter's last row is its loading footer). */
+    fun MainActivity.items(): List<ItemModBinding> {
+        val recycler = fragment().view?.findViewById<RecyclerView>(R.id.recycler) ?: return emptyList()
+        return (0 until recycler.adapter!!.itemCount - 1).mapNotNull { i ->
+            recycler.findViewHolderForAdapterPosition(i)?.let { DataBindingUtil.getBinding<ItemModBinding>(it.itemView) }
+        }
+    }
+
+    fun MainActivity.titles(): List<String> = items().map { it.itemTitle.text.toString() }
+
+    fun MainActivity.click(id: Int) = check(fragment().requireView().findViewById<View>(id).performClick())
 }

@@ -113,9 +113,10 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun observeMods() {
-        // Each emission is appended to mods, the copy sortListBy() sorts from, not the adapter's
-        // filtered list.
+        // Each emission replaces mods, the copy sortListBy() sorts from, not the adapter's
+        // filtered list. Observing again (after a search) delivers the same list once more.
         viewModel.mods.observe(requireActivity()) {
+            mods.clear()
             mods.addAll(it)
             observeSort(it)
         }
