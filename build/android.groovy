@@ -39,7 +39,6 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     }
 }
 if (extra) project.resolvedArtifacts = (project.artifacts + extra) as LinkedHashSet
-new File(target, 'classpath.txt').text = project.artifacts.collect { it.file.path }.join(File.pathSeparator)
 
 // 2. Resources. R.java (committed) puts anim at type 0x01 and attr at 0x03, but aapt v1 insists on attr being
 // type 1: aapt gets a public.xml with the two swapped, and its output is swapped back afterwards.
