@@ -11,9 +11,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import catalogue.CatalogueServer
+import com.ixbetec.mods.Host.back
 import com.ixbetec.mods.Host.click
 import com.ixbetec.mods.Host.fragment
-import com.ixbetec.mods.Host.items
+import com.ixbetec.mods.Host.open
 import com.ixbetec.mods.Host.screen
 import com.ixbetec.mods.Host.waitUntil
 import com.ixbetec.mods.application.activity.MainActivity
@@ -49,11 +50,7 @@ class ActionsTest {
     @Before
     fun storage() = Storage.install()
 
-    private fun openMod(title: String, activity: MainActivity = Host.launchList()): MainActivity {
-        activity.items().first { it.itemTitle.text == title }.itemEntity.performClick()
-        waitUntil { activity.screen() == R.id.details && activity.text(R.id.mod_title) == title }
-        return activity
-    }
+    private fun openMod(title: String, activity: MainActivity = Host.launchList()) = activity.open(title)
 
     private fun MainActivity.text(id: Int) = fragment().view?.findViewById<TextView>(id)?.text?.toString()
 
@@ -96,12 +93,10 @@ class ActionsTest {
         dialog.dismiss()
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), icons(activity))
 
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { activity.screen() == R.id.main && activity.items().size == 3 }
+        activity.back()
         openMod("Heavy Tank", activity)
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), icons(activity))
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { activity.screen() == R.id.main && activity.items().size == 3 }
+        activity.back()
         openMod("Artillery", activity)
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), icons(activity))
     }

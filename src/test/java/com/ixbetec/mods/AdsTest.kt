@@ -12,9 +12,11 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.ixbetec.mods.Host.back
 import com.ixbetec.mods.Host.click
 import com.ixbetec.mods.Host.fragment
 import com.ixbetec.mods.Host.items
+import com.ixbetec.mods.Host.open
 import com.ixbetec.mods.Host.screen
 import com.ixbetec.mods.Host.waitUntil
 import com.ixbetec.mods.application.activity.MainActivity
@@ -48,16 +50,6 @@ class AdsTest {
         javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 
     private fun MainActivity.visibility(id: Int) = findViewById<View>(id).visibility
-
-    private fun MainActivity.open(title: String) {
-        items().first { it.itemTitle.text == title }.itemEntity.performClick()
-        waitUntil { screen() == R.id.details && fragment().view?.findViewById<TextView>(R.id.mod_title)?.text == title }
-    }
-
-    private fun MainActivity.back() {
-        onBackPressedDispatcher.onBackPressed()
-        waitUntil { screen() == R.id.main && items().size == 3 }
-    }
 
     /** The app goes to the background and comes back, as ProcessLifecycleOwner reports it. */
     private fun backgroundAndBack() {

@@ -2,6 +2,7 @@ package com.ixbetec.mods
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
@@ -71,6 +72,19 @@ object Host {
     }
 
     fun MainActivity.titles(): List<String> = items().map { it.itemTitle.text.toString() }
+
+    /** Opens the mod with [title] from the list and waits for its details. */
+    fun MainActivity.open(title: String): MainActivity {
+        items().first { it.itemTitle.text == title }.itemEntity.performClick()
+        waitUntil { screen() == R.id.details && fragment().view?.findViewById<TextView>(R.id.mod_title)?.text == title }
+        return this
+    }
+
+    /** Back from details, waiting for the whole list. */
+    fun MainActivity.back() {
+        onBackPressedDispatcher.onBackPressed()
+        waitUntil { screen() == R.id.main && items().size == 3 }
+    }
 
     fun MainActivity.click(id: Int) = check(fragment().requireView().findViewById<View>(id).performClick())
 }
