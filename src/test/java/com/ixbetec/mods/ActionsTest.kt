@@ -40,7 +40,9 @@ import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 import java.io.IOException
 import java.io.File
+import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -185,7 +187,7 @@ class ActionsTest {
     }
 
     @Test
-    fun failedDownloadShowsNoSuccessAndUnzipRefusesOtherFiles() {
+    fun failedDownloadShowsNoSuccessAndUnzipRefusesOtherFilesAndSkipsMacForks() {
         val server = CatalogueServer.start(File("stubs/catalogue"), 0)
         val activity = openMod("Heavy Tank", Host.launchList(server.baseUrl()))
         server.stop()
@@ -193,8 +195,16 @@ class ActionsTest {
         Host.settle()
         assertEquals(activity.getString(R.string.downloading), dialog.text(R.id.title))
         assertEquals(emptyList<File>(), File(Storage.root, "Download").walk().filter { it.isFile }.toList())
+        assertEquals(emptyList<Throwable>(), Host.crashes)
 
         val json = File("stubs/catalogue/Mods/rustedmods.json")
         assertThrows(IOException::class.java) { FileHelper.unzip(app, json, Constants.APP_NAME, true) }
+        // A zip made on a Mac: its "._" resource forks are left out, the files after them are not.
+        val zip = File(createTempDir(), "pack.zip")
+        ZipOutputStream(zip.outputStream()).use { out ->
+            listOf("__MACOSX/._a.ini", "a.ini").forEach { out.putNextEntry(ZipEntry(it)); out.write(it.toByteArray()) }
+        }
+        FileHelper.unzip(app, zip, Constants.APP_NAME, true)
+        assertEquals(listOf("a.ini"), File(Storage.root, "Download/${Constants.APP_NAME}/pack").list()?.toList())
     }
 }

@@ -20,6 +20,8 @@ import com.ixbetec.mods.Host.open
 import com.ixbetec.mods.Host.screen
 import com.ixbetec.mods.Host.waitUntil
 import com.ixbetec.mods.application.activity.MainActivity
+import com.ixbetec.mods.application.ads.contract.InterstitialListener
+import com.ixbetec.mods.application.ads.contract.RewardedListener
 import com.ixbetec.mods.application.ads.google.AppOpenManager
 import com.ixbetec.mods.application.ads.google.InterstitialManager
 import com.ixbetec.mods.application.ads.yandex.YanInterstitialAds
@@ -28,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,6 +84,38 @@ class AdsTest {
     }
 
     @Test
+    fun recreatedActivityLeavesOnlyItsOwnAppOpenManagerListening() {
+        val controller = Host.start()
+        val old = controller.get().field<AppOpenManager>("appOpenManager")
+        controller.recreate()
+        Host.idle()
+        assertNotSame(old, controller.get().field<AppOpenManager>("appOpenManager"))
+        val lastTime = AppOpenManager::class.java.getDeclaredField("lastTime").apply { isAccessible = true }
+        lastTime.setLong(old, 0)
+        backgroundAndBack()
+        assertEquals(0L, lastTime.getLong(old))
+    }
+
+    @Test
+    fun interstitialThatCannotShowStillLetsTheCallerGoOn() {
+        val activity = Host.launch()
+        val dismissed = mutableListOf<String>()
+        val caller = { name: String -> object : InterstitialListener { override fun onAdsDismiss() { dismissed += name } } }
+        val google = InterstitialManager(activity)
+        google.preLoad()
+        Host.idle()
+        google.show(caller("shown"))
+        Host.idle()
+        google.lastTime -= 61_000
+        google.show(caller("used up"))
+        val yandex = YanInterstitialAds(activity)
+        yandex.preLoad()
+        yandex.show(caller("not loaded yet"))
+        Host.idle()
+        assertEquals(listOf("shown", "used up", "not loaded yet"), dismissed)
+    }
+
+    @Test
     fun interstitialWithinAMinuteOfTheLastOneIsSkipped() {
         val activity = Host.launchList()
         activity.open("Heavy Tank")
@@ -128,6 +163,17 @@ class AdsTest {
         assertTrue(activity.isPurchased())
         assertTrue(AppOpenManager::class.java.getDeclaredField("isPurchased").apply { isAccessible = true }.getBoolean(null))
         assertEquals(View.GONE, activity.visibility(R.id.google_banner))
+
+        val told = mutableListOf<String>()
+        val reward = object : RewardedListener {
+            override fun onSuccess() { told += "reward" }
+            override fun onError() { told += "error" }
+        }
+        activity.showRewarded(reward)
+        activity.showRewardedInterstitial(reward)
+        activity.showInterstitial(object : InterstitialListener { override fun onAdsDismiss() { told += "dismiss" } })
+        Host.idle()
+        assertEquals(listOf("reward", "reward", "dismiss"), told)
 
         activity.open("Scout Drone")
         assertEquals(0L, activity.field<InterstitialManager>("interstitialManager").lastTime)

@@ -14,18 +14,42 @@ import com.ixbetec.mods.application.helpers.preference.PreferenceManager
 import com.ixbetec.mods.databinding.ItemModBinding
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.io.InputStream
+import java.util.Collections
 import java.time.Duration
 
 /** The host's part of a start: the catalogue stand-in, the app's process start, MainActivity. */
 object Host {
     val server: CatalogueServer by lazy { CatalogueServer.start(File("stubs/catalogue"), 0) }
 
-    fun launch(baseUrl: String = server.baseUrl()): MainActivity {
+    /** Errors that reach RxJava's global handler since the last start: on a phone each one ends the app. */
+    val crashes: MutableList<Throwable> = Collections.synchronizedList(mutableListOf())
+
+    fun start(baseUrl: String = server.baseUrl()): ActivityController<MainActivity> {
         System.setProperty("mods.baseUrl", baseUrl)
+        crashes.clear()
+        RxJavaPlugins.setErrorHandler { crashes += it }
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ixbetec.mods.androidx-startup")
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    fun launch(baseUrl: String = server.baseUrl()): MainActivity = start(baseUrl).get()
+
+    /** Whether [load] reads the stream it is given away from the main thread. */
+    fun readsInBackground(load: (InputStream) -> Unit): Boolean {
+        var reader: Thread? = null
+        load(object : InputStream() {
+            override fun read(): Int {
+                reader = Thread.currentThread()
+                return -1
+            }
+        })
+        waitUntil { reader != null }
+        return reader != Looper.getMainLooper().thread
     }
 
     /** Runs the main looper (its clock too) until [done] holds, while background work goes on. */
@@ -70,6 +94,11 @@ object Host {
             recycler.findViewHolderForAdapterPosition(i)?.let { DataBindingUtil.getBinding<ItemModBinding>(it.itemView) }
         }
     }
+
+    /** The view model of the screen shown. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> MainActivity.viewModel(): T =
+        fragment().run { (javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(this) as Lazy<T>).value }
 
     fun MainActivity.titles(): List<String> = items().map { it.itemTitle.text.toString() }
 

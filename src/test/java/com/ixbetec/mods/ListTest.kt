@@ -12,9 +12,11 @@ import com.ixbetec.mods.Host.fragment
 import com.ixbetec.mods.Host.items
 import com.ixbetec.mods.Host.screen
 import com.ixbetec.mods.Host.titles
+import com.ixbetec.mods.Host.viewModel
 import com.ixbetec.mods.Host.waitUntil
 import com.ixbetec.mods.application.ads.google.InterstitialManager
 import com.ixbetec.mods.application.ui.adapters.AnyAdapter
+import com.ixbetec.mods.application.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +46,7 @@ class ListTest {
     }
 
     @Test
-    fun failedOrEmptyServerAnswerLeavesTheListEmpty() {
+    fun failedOrEmptyServerAnswerLeavesTheListEmptyAndARefusedModIsListedOnly() {
         val root = createTempDir()
         val server = CatalogueServer.start(root, 0)
         val failed = Host.launchEmpty(server.baseUrl())
@@ -55,6 +57,16 @@ class ListTest {
         val empty = Host.launchEmpty(server.baseUrl())
         assertEquals(emptyList<String>(), empty.titles())
         assertEquals(R.id.main, empty.screen())
+
+        // The database refuses a mod without a zip: it is listed all the same, and opens no details.
+        File(root, "Mods/rustedmods.json").writeText("""[{"id": 1, "title": "No Zip", "images": []}]""")
+        val refused = Host.launchList(server.baseUrl())
+        assertEquals(listOf("No Zip"), refused.titles())
+        refused.items()[0].itemEntity.performClick()
+        waitUntil { refused.screen() == R.id.details }
+        Host.settle()
+        assertEquals("", refused.fragment().requireView().findViewById<TextView>(R.id.mod_title).text.toString())
+        assertEquals(emptyList<Throwable>(), Host.crashes)
         server.stop()
     }
 
@@ -126,6 +138,7 @@ class ListTest {
         text(R.id.btn_subscription, R.raw.subscription_form)
         text(R.id.btn_privacy, R.raw.privacy_policy)
         text(R.id.btn_terms, R.raw.terms_of_use)
+        assertTrue(Host.readsInBackground(activity.viewModel<MainViewModel>()::loadSettingText))
         dialog.findViewById<View>(R.id.btn_premium).performClick()
         waitUntil { activity.screen() == R.id.trial }
         Host.idle()

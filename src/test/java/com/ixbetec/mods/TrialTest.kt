@@ -7,10 +7,13 @@ import android.widget.TextView
 import com.ixbetec.mods.Host.click
 import com.ixbetec.mods.Host.fragment
 import com.ixbetec.mods.Host.screen
+import com.ixbetec.mods.Host.viewModel
 import com.ixbetec.mods.Host.waitUntil
+import com.ixbetec.mods.application.viewmodels.TrialViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +47,8 @@ class TrialTest {
             val underlined = tabs.map { view.findViewById<TextView>(it.first).paintFlags and Paint.UNDERLINE_TEXT_FLAG != 0 }
             assertEquals(tabs.map { it.first == tab }, underlined)
         }
+
+        assertTrue(Host.readsInBackground(activity.viewModel<TrialViewModel>()::loadSettingText))
 
         activity.click(R.id.btn_subscription)
         Host.settle()

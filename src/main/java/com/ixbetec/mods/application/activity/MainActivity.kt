@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -168,7 +169,7 @@ class MainActivity : Hilt_MainActivity(), MainListener {
             this.showLoading(true)
             if (!isPurchased() && isGoogleAds) {
                 rewardedManager!!.show(listener)
-            }
+            } else if (isGoogleAds) listener.onSuccess()
             if (yanRewardedAds != null && isYandexAds) yanRewardedAds!!.show(listener)
         } else {
             Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT).show()
@@ -180,7 +181,7 @@ class MainActivity : Hilt_MainActivity(), MainListener {
             // Reloads before each show, so the next call has a fresh ad.
             interstitialManager!!.preLoad()
             interstitialManager!!.show(callback)
-        }
+        } else if (isGoogleAds) callback.onAdsDismiss()
         // Yandex ads ignore isPurchased(), which is always false without billing.
         if (yanInterstitial != null && isYandexAds) yanInterstitial!!.show(callback)
     }
@@ -190,7 +191,7 @@ class MainActivity : Hilt_MainActivity(), MainListener {
             if (!isPurchased() && isGoogleAds) {
                 showLoading(true)
                 rewardInterstitialManager!!.show(listener)
-            }
+            } else if (isGoogleAds) listener.onSuccess()
             if (yanRewardedAds != null && isYandexAds) {
                 showLoading(true)
                 yanRewardedAds!!.show(listener)
@@ -226,6 +227,10 @@ class MainActivity : Hilt_MainActivity(), MainListener {
         super.onDestroy()
         // Dropped here to release the view tree. Any later binding!! access would throw.
         binding = null
+        appOpenManager?.let {
+            application.unregisterActivityLifecycleCallbacks(it)
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(it)
+        }
     }
 
 }

@@ -80,16 +80,16 @@ object FileHelper {
                         when {
 
                             !entry.isDirectory -> {
-                                if (!folderStart.contains("__MACOSX")) {
+                                if (!destFilePath.contains("__MACOSX")) {
                                     extractFile(
                                         input,
-                                        folderStart
+                                        File(folderStart, destFilePath).apply { parentFile?.mkdirs() }.path
                                     )
                                     downloadedFiles.add(destFilePath)
                                 }
                             }
                             else -> {
-                                File(folderStart).also { if (!isDownload) return  else it.mkdir() }
+                                File(folderStart).also { if (!isDownload) return@forEach  else it.mkdir() }
                             }
 
                         }
@@ -99,7 +99,7 @@ object FileHelper {
 
                         val fileName = File(entry.name).name
 
-                        if (fileName.contains("._") || fileName.contains("_._")) return
+                        if (fileName.contains("._") || fileName.contains("_._")) return@forEach
 
                         else if (!isDownload) {
                             copyApi32(context, input, replaceChars(fileName) , destDirectory)
@@ -117,13 +117,13 @@ object FileHelper {
 
     @Throws(IOException::class)
     private fun extractFile(inputStream: InputStream, destFilePath: String) {
-        val bos = BufferedOutputStream(FileOutputStream(destFilePath))
-        val bytesIn = ByteArray(BUFFER_SIZE)
-        var read: Int
-        while (inputStream.read(bytesIn).also { read = it } != -1) {
-            bos.write(bytesIn, 0, read)
+        BufferedOutputStream(FileOutputStream(destFilePath)).use { bos ->
+            val bytesIn = ByteArray(BUFFER_SIZE)
+            var read: Int
+            while (inputStream.read(bytesIn).also { read = it } != -1) {
+                bos.write(bytesIn, 0, read)
+            }
         }
-        bos.close()
     }
 
     /**
@@ -150,10 +150,9 @@ object FileHelper {
 
         uri?.let {
             val open = resolver.openOutputStream(it)
-            open?.let { fos ->
+            open?.use { fos ->
                 fos.write(inputStream.readBytes())
                 fos.flush()
-                fos.close()
             }
         }
     }

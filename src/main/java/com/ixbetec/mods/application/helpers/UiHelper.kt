@@ -11,7 +11,7 @@ object UiHelper {
 
     fun setUnderline(textView: AppCompatTextView, isPressed: Boolean) {
         if (isPressed) textView.apply { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
-        else textView.apply { paintFlags = 0 }
+        else textView.apply { paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv() }
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -47,9 +47,10 @@ class DetailsViewModel @Inject constructor(private val repository: Repository) :
             repository.getModWithTitle(title)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     modData.value = it
-                }
+                }, {
+                })
         )
     }
 
@@ -104,7 +105,7 @@ class DetailsViewModel @Inject constructor(private val repository: Repository) :
                 .doOnNext { progressData.value = it.progress.toInt() }
                 .filter { it.isDone }
                 .map { it.data!! }
-                .subscribe { setValue(context, it) }
+                .subscribe({ setValue(context, it) }, {})
 
         )
     }
@@ -142,11 +143,9 @@ class DetailsViewModel @Inject constructor(private val repository: Repository) :
         }
     }
     private fun unzip(context: Context, resFile: File, downloadPath: String, isDownload: Boolean) {
-        FileHelper.unzip(context, resFile, downloadPath, isDownload)
-        // Unzip has already run on the calling thread; this only posts the result to the main
-        // thread. Errors are ignored.
+        // Unzips on io and posts the result to the main thread. Errors are ignored.
         cd.add(
-            Single.just(Unit)
+            Single.fromCallable { FileHelper.unzip(context, resFile, downloadPath, isDownload) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

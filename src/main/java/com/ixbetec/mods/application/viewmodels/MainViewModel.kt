@@ -72,13 +72,13 @@ class MainViewModel @Inject constructor(private val repository: Repository) : Vi
         cd.add(
             repository.insertMod(mod)
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, {})
         )
     }
 
     fun loadSettingText(ins: InputStream) {
         cd.add(
-            Single.just(FileHelper.readRawRes(ins))
+            Single.fromCallable { FileHelper.readRawRes(ins) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

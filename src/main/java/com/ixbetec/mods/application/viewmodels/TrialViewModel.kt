@@ -26,7 +26,7 @@ class TrialViewModel @Inject constructor(private val repository: Repository) : V
      */
     fun loadSettingText(ins: InputStream) {
         cd.add(
-            Single.just(FileHelper.readRawRes(ins))
+            Single.fromCallable { FileHelper.readRawRes(ins) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

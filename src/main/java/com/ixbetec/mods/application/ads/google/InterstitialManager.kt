@@ -53,6 +53,7 @@ class InterstitialManager(
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 mInterstitialAd = null
+                                listener?.onAdsDismiss()
                             }
 
                             override fun onAdShowedFullScreenContent() {
@@ -68,8 +69,11 @@ class InterstitialManager(
         this.listener = callback
         if (mInterstitialAd != null) {
             // Within 60,000 ms of the last displayed interstitial, the caller continues at once
-            // without an ad.
-            if (System.currentTimeMillis() - lastTime > 60000) mInterstitialAd?.show(context) else callback.onAdsDismiss()
+            // without an ad. An ad shows once, so it is let go as it shows.
+            if (System.currentTimeMillis() - lastTime > 60000) {
+                mInterstitialAd?.show(context)
+                mInterstitialAd = null
+            } else callback.onAdsDismiss()
         } else {
             callback.onAdsDismiss()
         }

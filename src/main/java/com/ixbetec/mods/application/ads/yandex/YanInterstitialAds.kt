@@ -57,12 +57,12 @@ class YanInterstitialAds(private val context: Context) {
     }
 
     /**
-     * The callback always gets onAdsDismiss: at once when there is no ad or less than 60000 ms
-     * have passed, otherwise after the ad is closed.
+     * The callback always gets onAdsDismiss: at once when there is no loaded ad or less than 60000
+     * ms have passed, otherwise after the ad is closed.
      */
     fun show(callback: InterstitialListener) {
         listener = callback
-        if (interstitialAd != null) {
+        if (interstitialAd != null && interstitialAd!!.isLoaded) {
             // Shown at most once per minute
             if (System.currentTimeMillis() - lastTime > 60000) {
                 interstitialAd!!.show()

@@ -279,9 +279,11 @@ class AnyAdapter(
     }
 
     fun getFilter(): Filter {
+        // Copied here on the main thread, where submitList changes dataFull.
+        val full = dataFull.toList()
         return object : Filter() {
             /**
-             * Filter runs this off the main thread and only reads dataFull.
+             * Filter runs this off the main thread and only reads the copy of dataFull.
              */
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val filteredList: ArrayList<Any> = ArrayList()
@@ -289,12 +291,12 @@ class AnyAdapter(
                     // A query of only spaces trims to empty, and every title contains "", so all
                     // Mods match but ads are dropped. For example, "ak" matches "AK-47 Skin".
                     val query = constraint.toString().lowercase(Locale.ROOT).trim()
-                    for (item in dataFull) if (item is Mod) {
+                    for (item in full) if (item is Mod) {
                         if (item.title.lowercase(Locale.ROOT).contains(query)) filteredList.add(item)
                     }
                 } else {
                     // An empty constraint restores the full list, ads included.
-                    filteredList.addAll(dataFull)
+                    filteredList.addAll(full)
                 }
 
                 val results = FilterResults()

@@ -126,14 +126,16 @@ class DetailsFragment : Hilt_DetailsFragment() {
         // A missing modTitle argument throws here.
         val title = requireArguments().getString("modTitle")!!
         viewModel.getModEntity(title)
-        viewModel.mod.observe(requireActivity()) { setupEntity(it) }
-        viewModel.isInstall.observe(requireActivity()) { openApp() }
-        viewModel.getDownloadPath().observe(requireActivity()) { openDownload(it) }
-        viewModel.sharePath.observe(requireActivity()) { openShare(it) }
+        viewModel.mod.observe(viewLifecycleOwner) { setupEntity(it) }
+        viewModel.isInstall.observe(viewLifecycleOwner) { openApp() }
+        viewModel.getDownloadPath().observe(viewLifecycleOwner) { openDownload(it) }
+        viewModel.sharePath.observe(viewLifecycleOwner) { openShare(it) }
     }
 
     private fun observeProgress(isShare: Boolean) {
-        viewModel.progress.observe(requireActivity()) {
+        // The previous action's observer goes, so only this action's isShare is applied.
+        viewModel.progress.removeObservers(viewLifecycleOwner)
+        viewModel.progress.observe(viewLifecycleOwner) {
             // Null progress values are ignored.
             if (it != null) downloadDialog.setPercentage(it, isShare)
         }

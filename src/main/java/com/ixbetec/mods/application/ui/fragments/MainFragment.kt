@@ -115,7 +115,7 @@ class MainFragment : Hilt_MainFragment() {
     private fun observeMods() {
         // Each emission replaces mods, the copy sortListBy() sorts from, not the adapter's
         // filtered list. Observing again (after a search) delivers the same list once more.
-        viewModel.mods.observe(requireActivity()) {
+        viewModel.mods.observe(viewLifecycleOwner) {
             mods.clear()
             mods.addAll(it)
             observeSort(it)
@@ -132,7 +132,7 @@ class MainFragment : Hilt_MainFragment() {
 
     fun observeSettings(i: Int) {
         setText(i)
-        viewModel.settingText.observe(requireActivity()) { menuPremium.setSettingsText(it) }
+        viewModel.settingText.observe(viewLifecycleOwner) { menuPremium.setSettingsText(it) }
     }
 
     private fun setupRecycler(span: Int) {
