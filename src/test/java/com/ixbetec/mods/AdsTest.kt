@@ -14,6 +14,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.ixbetec.mods.Host.back
 import com.ixbetec.mods.Host.click
+import com.ixbetec.mods.Host.field
 import com.ixbetec.mods.Host.fragment
 import com.ixbetec.mods.Host.items
 import com.ixbetec.mods.Host.open
@@ -48,9 +49,8 @@ class AdsTest {
     private val google = listOf("messageManager", "billingManager", "appOpenManager", "adsUtils",
         "rewardedManager", "interstitialManager", "rewardInterstitialManager")
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> Any.field(name: String): T =
-        javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+    /** AppOpenManager's fields, for its static purchase flag and for setting the time of its last ad. */
+    private fun appOpenField(name: String) = AppOpenManager::class.java.getDeclaredField(name).apply { isAccessible = true }
 
     private fun MainActivity.visibility(id: Int) = findViewById<View>(id).visibility
 
@@ -64,7 +64,7 @@ class AdsTest {
 
     @After
     fun forgetPurchase() {
-        AppOpenManager::class.java.getDeclaredField("isPurchased").apply { isAccessible = true }.setBoolean(null, false)
+        appOpenField("isPurchased").setBoolean(null, false)
     }
 
     @Test
@@ -78,7 +78,7 @@ class AdsTest {
 
         backgroundAndBack()
         assertEquals(shown, appOpen.field<Long>("lastTime"))
-        AppOpenManager::class.java.getDeclaredField("lastTime").apply { isAccessible = true }.setLong(appOpen, shown - 61_000)
+        appOpenField("lastTime").setLong(appOpen, shown - 61_000)
         backgroundAndBack()
         assertTrue(appOpen.field<Long>("lastTime") >= shown)
     }
@@ -90,10 +90,9 @@ class AdsTest {
         controller.recreate()
         Host.idle()
         assertNotSame(old, controller.get().field<AppOpenManager>("appOpenManager"))
-        val lastTime = AppOpenManager::class.java.getDeclaredField("lastTime").apply { isAccessible = true }
-        lastTime.setLong(old, 0)
+        appOpenField("lastTime").setLong(old, 0)
         backgroundAndBack()
-        assertEquals(0L, lastTime.getLong(old))
+        assertEquals(0L, old.field<Long>("lastTime"))
     }
 
     @Test
@@ -161,7 +160,7 @@ class AdsTest {
         activity.field<BillingManager>("billingManager").onPurchasesUpdated(ok, mutableListOf(purchase))
         waitUntil { activity.screen() == R.id.main && activity.items().size == 3 }
         assertTrue(activity.isPurchased())
-        assertTrue(AppOpenManager::class.java.getDeclaredField("isPurchased").apply { isAccessible = true }.getBoolean(null))
+        assertTrue(appOpenField("isPurchased").getBoolean(null))
         assertEquals(View.GONE, activity.visibility(R.id.google_banner))
 
         val told = mutableListOf<String>()

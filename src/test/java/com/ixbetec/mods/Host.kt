@@ -95,10 +95,13 @@ object Host {
         }
     }
 
-    /** The view model of the screen shown. */
+    /** A private field of this object's own class. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> MainActivity.viewModel(): T =
-        fragment().run { (javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(this) as Lazy<T>).value }
+    fun <T> Any.field(name: String): T =
+        javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+    /** The view model of the screen shown. */
+    fun <T> MainActivity.viewModel(): T = fragment().field<Lazy<T>>("viewModel\$delegate").value
 
     fun MainActivity.titles(): List<String> = items().map { it.itemTitle.text.toString() }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import catalogue.CatalogueServer
 import com.ixbetec.mods.Host.click
+import com.ixbetec.mods.Host.field
 import com.ixbetec.mods.Host.fragment
 import com.ixbetec.mods.Host.items
 import com.ixbetec.mods.Host.screen
@@ -152,7 +153,7 @@ class ListTest {
         waitUntil { activity.screen() == R.id.details }
         val title = activity.fragment().requireView().findViewById<TextView>(R.id.mod_title)
         waitUntil { title.text == "Scout Drone" }
-        val ads = activity.javaClass.getDeclaredField("interstitialManager").apply { isAccessible = true }.get(activity) as InterstitialManager
+        val ads = activity.field<InterstitialManager>("interstitialManager")
         assertTrue(ads.lastTime > 0)
 
         activity.onBackPressedDispatcher.onBackPressed()
