@@ -60,7 +60,7 @@ class DetailsViewModel @Inject constructor(private val repository: Repository) :
         downloadPath = Constants.PACKAGE_DOWNLOAD
         // "Install" always fetches again, overriding any earlier checkDownloaded result; other
         // flags keep the stored isDownloaded.
-        if(flag == "Install") isDownloaded = false
+        if(flag == Constants.INSTALL) isDownloaded = false
         when (entity) {
             is Mod -> {
                 modEntity = entity
@@ -114,17 +114,17 @@ class DetailsViewModel @Inject constructor(private val repository: Repository) :
     private fun setValue(context: Context, file: File) {
         // Relies on entityAction having set flag first; an unknown flag drops the file.
         when (flag) {
-            "Download" -> {
+            Constants.DOWNLOAD -> {
                 unzip(context, file, getSavePath(), true)
             }
-            "Share" -> {
+            Constants.SHARE -> {
                 share.value = file.absolutePath
             }
-            "Install" -> {
+            Constants.INSTALL -> {
                 unzip(
                     context, file,
                     when {
-                        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) -> "warfare_mods"
+                        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) -> Constants.APP_NAME
                         else -> Constants.PACKAGE_INSTALL_MODS
                     }, false
 
@@ -138,7 +138,7 @@ class DetailsViewModel @Inject constructor(private val repository: Repository) :
      */
     private fun getSavePath(): String {
         return when {
-            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) -> "warfare_mods"
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) -> Constants.APP_NAME
             else -> File(downloadPath, title).apply { mkdirs() }.absolutePath
         }
     }

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.ixbetec.mods.R
 import com.ixbetec.mods.application.App
+import com.ixbetec.mods.application.helpers.Constants
 import java.util.Date
 
 /**
@@ -117,7 +118,7 @@ class AppOpenManager(private val application: App) : Application.ActivityLifecyc
             currentActivity?.let {
                 // Shows only if more than 60,000 ms have passed since the last app-open ad
                 // appeared; otherwise the ad stays cached for the next start.
-                if (System.currentTimeMillis() - lastTime > 60000)
+                if (System.currentTimeMillis() - lastTime > Constants.SHOW_TIME)
                     appOpenAd!!.show(currentActivity!!)
             }
         } else {

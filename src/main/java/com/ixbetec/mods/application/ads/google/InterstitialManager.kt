@@ -10,6 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.ixbetec.mods.R
 import com.ixbetec.mods.application.ads.contract.InterstitialListener
+import com.ixbetec.mods.application.helpers.Constants
 
 /**
  * Holds at most one preloaded interstitial; preLoad must be called again after a failed load or
@@ -70,7 +71,7 @@ class InterstitialManager(
         if (mInterstitialAd != null) {
             // Within 60,000 ms of the last displayed interstitial, the caller continues at once
             // without an ad. An ad shows once, so it is let go as it shows.
-            if (System.currentTimeMillis() - lastTime > 60000) {
+            if (System.currentTimeMillis() - lastTime > Constants.SHOW_TIME) {
                 mInterstitialAd?.show(context)
                 mInterstitialAd = null
             } else callback.onAdsDismiss()

@@ -3,6 +3,7 @@ package com.ixbetec.mods.application.ads.yandex
 import android.content.Context
 import com.ixbetec.mods.R
 import com.ixbetec.mods.application.ads.contract.InterstitialListener
+import com.ixbetec.mods.application.helpers.Constants
 import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
@@ -64,7 +65,7 @@ class YanInterstitialAds(private val context: Context) {
         listener = callback
         if (interstitialAd != null && interstitialAd!!.isLoaded) {
             // Shown at most once per minute
-            if (System.currentTimeMillis() - lastTime > 60000) {
+            if (System.currentTimeMillis() - lastTime > Constants.SHOW_TIME) {
                 interstitialAd!!.show()
             } else {
                 callback.onAdsDismiss()

@@ -3,37 +3,33 @@ package com.ixbetec.mods.application.helpers.preference
 import android.content.Context
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
+import com.ixbetec.mods.application.helpers.Constants
 import java.util.ArrayList
 
 class PreferenceManager(context: Context) {
     var context: Context? = null
 
-    private val PREF_NAME = "warfare_mods.PREF_NAME"
-    private val KEY_STRING = "warfare_mods.KEY_STRING"
-    private val KEY_COUNT = "warfare_mods.KEY_COUNT"
-    private val KEY_TIME = "warfare_mods.KEY_TIME"
-
     /**
      * Every instance reads and writes the same private preferences file, so values are shared
      * across the app.
      */
-    private val sharedPref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+    private val sharedPref = context.getSharedPreferences(Constants.PREF_NAME, Context.MODE_PRIVATE)
     private val gson = Gson()
 
     /**
      * Gives an empty string, never a missing value, until something has been stored.
      */
-    fun getString(): String? = sharedPref.getString(KEY_STRING, "")
+    fun getString(): String? = sharedPref.getString(Constants.KEY_STRING, "")
 
     fun setString(value: String?) {
-        sharedPref.edit().putString(KEY_STRING, value).apply()
+        sharedPref.edit().putString(Constants.KEY_STRING, value).apply()
     }
 
 
     //*------------------Count-------------------*//
-    fun getCount(): Int = sharedPref.getInt(KEY_COUNT, 0)
+    fun getCount(): Int = sharedPref.getInt(Constants.KEY_COUNT, 0)
     fun setCount(value: Int) {
-        sharedPref.edit().putInt(KEY_COUNT, value).apply()
+        sharedPref.edit().putInt(Constants.KEY_COUNT, value).apply()
     }
 
     //*---------------------List-----------------------*//
@@ -54,9 +50,9 @@ class PreferenceManager(context: Context) {
 
     //*------------------Time-------------------*//
 
-    fun getTime(): Long = sharedPref.getLong(KEY_TIME, 0)
+    fun getTime(): Long = sharedPref.getLong(Constants.KEY_TIME, 0)
     fun setTime(value: Long) {
-        sharedPref.edit().putLong(KEY_TIME, value).apply()
+        sharedPref.edit().putLong(Constants.KEY_TIME, value).apply()
     }
 
 }

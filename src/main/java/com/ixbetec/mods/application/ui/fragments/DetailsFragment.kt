@@ -23,6 +23,7 @@ import com.ixbetec.mods.R
 import com.ixbetec.mods.application.activity.MainListener
 import com.ixbetec.mods.application.ads.contract.RewardedListener
 import com.ixbetec.mods.application.helpers.AppHelper
+import com.ixbetec.mods.application.helpers.Constants
 import com.ixbetec.mods.application.helpers.FileHelper
 import com.ixbetec.mods.application.ui.adapters.DetailsAdapter
 import com.ixbetec.mods.application.ui.dialogs.ModsDialog
@@ -78,14 +79,14 @@ class DetailsFragment : Hilt_DetailsFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding!!.lifecycleOwner = viewLifecycleOwner
         // If no position argument was passed, this is 0.
-        pos = requireArguments().getInt("position")
+        pos = requireArguments().getInt(Constants.POSITION)
         // Mod files go under the app's internal files directory, in the warfare_mods folder.
-        fileFolder = File(requireContext().filesDir.absolutePath + File.separator + "warfare_mods")
+        fileFolder = File(requireContext().filesDir.absolutePath + File.separator + Constants.APP_NAME)
         // checkAccess compares persisted grants to this exact tree URI. A grant on any other
         // folder, even a parent or child of it, does not count.
         treeUri = DocumentsContract.buildTreeDocumentUri(
-            "com.android.externalstorage.documents",
-            "primary:Android/data/com.corrodinggames.rts"
+            Constants.EXTERNAL_STORAGE_PROVIDER_AUTHORITY,
+            Constants.ANDROID_DOCID
         )
         subscribeUi()
         onBackPressed()
@@ -97,13 +98,13 @@ class DetailsFragment : Hilt_DetailsFragment() {
         binding!!.apply {
             btnBack.setOnClickListener { navigateToMain() }
             btnDownload.setOnClickListener {
-                checkPermissions("Download")
+                checkPermissions(Constants.DOWNLOAD)
             }
             btnInstall.setOnClickListener {
-                checkPermissions("Install")
+                checkPermissions(Constants.INSTALL)
             }
             btnShare.setOnClickListener {
-                checkPermissions("Share")
+                checkPermissions(Constants.SHARE)
             }
         }
     }
@@ -114,7 +115,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             binding!!.btnInstall.visibility = View.VISIBLE
             binding!!.btnInstall.setOnClickListener {
-                checkPermissions("Install")
+                checkPermissions(Constants.INSTALL)
             }
         } else {
             binding!!.btnInstall.visibility = View.GONE
@@ -124,7 +125,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
 
     private fun observeData() {
         // A missing modTitle argument throws here.
-        val title = requireArguments().getString("modTitle")!!
+        val title = requireArguments().getString(Constants.modTitle)!!
         viewModel.getModEntity(title)
         viewModel.mod.observe(viewLifecycleOwner) { setupEntity(it) }
         viewModel.isInstall.observe(viewLifecycleOwner) { openApp() }
@@ -229,19 +230,19 @@ class DetailsFragment : Hilt_DetailsFragment() {
         // dismiss act on the most recent one.
         downloadDialog = ModsDialog(requireActivity())
         when (flag) {
-            "Install" -> {
+            Constants.INSTALL -> {
                 // Purchasers skip the ad step for every action.
                 if (mainListener!!.isPurchased()) installAction() else {
                     installActionAds(isEarnedInstall)
                 }
 
             }
-            "Share" -> {
+            Constants.SHARE -> {
                 if (mainListener!!.isPurchased()) shareAction() else {
                     shareActionAds(isEarnedShare)
                 }
             }
-            "Download" -> {
+            Constants.DOWNLOAD -> {
                 if (mainListener!!.isPurchased()) downloadAction() else {
                     downloadActionAds(isEarnedDownload)
                 }
@@ -295,8 +296,8 @@ class DetailsFragment : Hilt_DetailsFragment() {
                 showLoading(false)
                 saveReward()
                 // Share is not handled here because it uses showRewardedInterstitial.
-                if (flag == "Download") downloadAction()
-                else if (flag == "Install") installAction()
+                if (flag == Constants.DOWNLOAD) downloadAction()
+                else if (flag == Constants.INSTALL) installAction()
             }
 
             override fun onError() {
@@ -341,7 +342,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
             downloadDialog.show()
             showProgress(false)
             viewModel.entityAction(
-                requireContext(), modEntity!!, fileFolder, "Install"
+                requireContext(), modEntity!!, fileFolder, Constants.INSTALL
             )
             // Install and download both pass false. Only share reports progress with isShare true.
             observeProgress(false)
@@ -353,7 +354,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
             downloadDialog.show()
             showProgress(true)
             viewModel.entityAction(
-                requireContext(), modEntity!!, fileFolder, "Download"
+                requireContext(), modEntity!!, fileFolder, Constants.DOWNLOAD
             )
             observeProgress(false)
         }
@@ -365,7 +366,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
             showProgress(true)
             viewModel.entityAction(
                 requireContext(),
-                modEntity!!, fileFolder, "Share"
+                modEntity!!, fileFolder, Constants.SHARE
             )
             observeProgress(true)
         }
@@ -403,7 +404,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
             })
         }
         // The downloaded-files list is saved on every emission, even when path is null.
-        mainListener?.setPreferenceStringList(FileHelper.downloadedFiles, "warfare_mods.KEY_FILES")
+        mainListener?.setPreferenceStringList(FileHelper.downloadedFiles, Constants.KEY_FILES)
     }
 
     private fun openShare(path: String) {
@@ -418,30 +419,30 @@ class DetailsFragment : Hilt_DetailsFragment() {
 
     private fun saveReward() {
         when (flag) {
-            "Install" -> {
+            Constants.INSTALL -> {
                 // add does not check for duplicates, so earning the same reward again appends the
                 // title again. The whole list is written back each time.
                 modEntity?.let { rewardsInst.add(it.title) }
                 // The list can only be empty here when modEntity is null and nothing was loaded
                 // from preferences. In that case nothing is saved and the icon stays.
                 if (rewardsInst.isNotEmpty()) {
-                    mainListener?.setPreferenceStringList(rewardsInst, "warfare_mods.KEY_INSTALL")
+                    mainListener?.setPreferenceStringList(rewardsInst, Constants.KEY_INSTALL)
                     binding!!.icRewardInstall.visibility = View.GONE
                     isEarnedInstall = true
                 }
             }
-            "Share" -> {
+            Constants.SHARE -> {
                 modEntity?.let { rewardsShare.add(it.title) }
                 if (rewardsShare.isNotEmpty()) {
-                    mainListener?.setPreferenceStringList(rewardsShare, "warfare_mods.KEY_SHARE")
+                    mainListener?.setPreferenceStringList(rewardsShare, Constants.KEY_SHARE)
                     binding!!.icRewardShare.visibility = View.GONE
                     isEarnedShare = true
                 }
             }
-            "Download" -> {
+            Constants.DOWNLOAD -> {
                 modEntity?.let { rewardsDown.add(it.title) }
                 if (rewardsDown.isNotEmpty()) {
-                    mainListener?.setPreferenceStringList(rewardsDown, "warfare_mods.KEY_DOWN")
+                    mainListener?.setPreferenceStringList(rewardsDown, Constants.KEY_DOWNLOAD)
                     binding!!.icRewardDownload.visibility = View.GONE
                     isEarnedDownload = true
                 }
@@ -452,9 +453,9 @@ class DetailsFragment : Hilt_DetailsFragment() {
     private fun setRewardIc() {
         // The preference lists replace the in-memory lists each time an entity is set up, so
         // rewards saved earlier are reloaded.
-        rewardsInst = mainListener!!.getPreferenceStringList("warfare_mods.KEY_INSTALL")
-        rewardsDown = mainListener!!.getPreferenceStringList("warfare_mods.KEY_DOWN")
-        rewardsShare = mainListener!!.getPreferenceStringList("warfare_mods.KEY_SHARE")
+        rewardsInst = mainListener!!.getPreferenceStringList(Constants.KEY_INSTALL)
+        rewardsDown = mainListener!!.getPreferenceStringList(Constants.KEY_DOWNLOAD)
+        rewardsShare = mainListener!!.getPreferenceStringList(Constants.KEY_SHARE)
 
         // showRewardIc returns true only for purchasers, and then all three actions count as
         // earned. Otherwise showIc decides each icon and flag from the title.
@@ -534,10 +535,10 @@ class DetailsFragment : Hilt_DetailsFragment() {
 
     private fun navigateToMain() {
         val bundle = Bundle()
-        bundle.putBoolean("isFromSplash", false)
+        bundle.putBoolean(Constants.isFromSplash, false)
         // The position is passed back so the main screen can restore it. isFromSplash false marks
         // this return as not coming from the splash screen.
-        bundle.putInt("position", pos)
+        bundle.putInt(Constants.POSITION, pos)
         findNavController().navigate(R.id.action_details_to_main, bundle)
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.ixbetec.mods.R
 import com.ixbetec.mods.application.activity.MainListener
 import com.ixbetec.mods.application.ads.contract.InterstitialListener
+import com.ixbetec.mods.application.helpers.Constants
 import com.ixbetec.mods.application.helpers.UiHelper
 import com.ixbetec.mods.application.ui.adapters.AnyAdapter
 import com.ixbetec.mods.application.ui.dialogs.OnButtonClick
@@ -61,10 +62,10 @@ class MainFragment : Hilt_MainFragment() {
         binding!!.lifecycleOwner = viewLifecycleOwner
         // Throws if the fragment was created without arguments; a missing "position" key yields 0,
         // i.e. the top of the list.
-        pos = requireArguments().getInt("position")
+        pos = requireArguments().getInt(Constants.POSITION)
         viewModel.load()
         // Tracks the column mode: 4 with two columns, 3 with one; btnColumns keeps them in step.
-        steps = 4
+        steps = Constants.STEP_INDEX_CELLS
         subscribeUi()
         showAds()
         onBackPressed()
@@ -83,12 +84,12 @@ class MainFragment : Hilt_MainFragment() {
         binding!!.btnColumns.setOnClickListener {
             count++
             if (count == 1) {
-                steps = 3
+                steps = Constants.STEP_INDEX_COLUMNS
                 setupRecycler(1)
                 UiHelper.backgroundColumns(binding?.btnColumns!!, true)
             } else {
                 count = 0
-                steps = 4
+                steps = Constants.STEP_INDEX_CELLS
                 setupRecycler(2)
                 UiHelper.backgroundColumns(binding?.btnColumns!!, false)
             }
@@ -247,7 +248,7 @@ class MainFragment : Hilt_MainFragment() {
         if (!mainListener!!.isPurchased()) {
             mainListener!!.showBanner(true)
             // The app-open ad appears only when arriving with "isFromSplash" set.
-            if (requireArguments().getBoolean("isFromSplash"))
+            if (requireArguments().getBoolean(Constants.isFromSplash))
                 mainListener!!.showAppOpen()
         } else {
             mainListener!!.showBanner(false)
@@ -268,15 +269,15 @@ class MainFragment : Hilt_MainFragment() {
 
     private fun navigateModToDetails(title: String) {
         val bundle = Bundle()
-        bundle.putString("modTitle", title)
-        bundle.putInt("position", pos)
+        bundle.putString(Constants.modTitle, title)
+        bundle.putInt(Constants.POSITION, pos)
         findNavController().navigate(R.id.action_main_to_details, bundle)
     }
 
     fun openTrial() {
         val bundle = Bundle()
-        bundle.putBoolean("isFromPremium", true)
-        bundle.putInt("position", pos)
+        bundle.putBoolean(Constants.isFromPremium, true)
+        bundle.putInt(Constants.POSITION, pos)
         findNavController().navigate(R.id.action_main_to_trial, bundle)
     }
 

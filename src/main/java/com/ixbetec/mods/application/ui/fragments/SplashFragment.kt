@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.ixbetec.mods.R
 import com.ixbetec.mods.application.activity.MainListener
+import com.ixbetec.mods.application.helpers.Constants
 import com.ixbetec.mods.databinding.FragmentSplashBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -58,8 +59,8 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     private fun goNext(){
-        args.putBoolean("isFromSplash", true)
-        args.putInt("position",0)
+        args.putBoolean(Constants.isFromSplash, true)
+        args.putInt(Constants.POSITION,0)
         mainListener!!.setStatusBar()
         mainListener!!.preferenceCount = count
 

@@ -18,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.ixbetec.mods.R
 import com.ixbetec.mods.application.activity.MainListener
+import com.ixbetec.mods.application.helpers.Constants
 import com.ixbetec.mods.application.viewmodels.TrialViewModel
 import com.ixbetec.mods.databinding.FragmentTrialBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +52,7 @@ class TrialFragment : Hilt_TrialFragment() {
         res = requireActivity().resources
         // getInt returns 0 when "position" is absent. The value is only passed back to main on
         // exit.
-        pos = requireArguments().getInt("position")
+        pos = requireArguments().getInt(Constants.POSITION)
         // The host activity must implement MainListener; otherwise this throws.
         mainListener!!.showBanner(false)
         subscribeUi()
@@ -105,7 +106,7 @@ class TrialFragment : Hilt_TrialFragment() {
 
     private fun setTrialData() {
         // The "isFromSplash" argument must be present. A missing value makes this throw.
-        val openAfterSplash = arguments?.getBoolean("isFromSplash")!!
+        val openAfterSplash = arguments?.getBoolean(Constants.isFromSplash)!!
         // When not opened from the splash screen, the intro step is skipped and the subscription
         // screen shows with the subscription text selected.
         if (!openAfterSplash) {
@@ -209,8 +210,8 @@ class TrialFragment : Hilt_TrialFragment() {
         val bundle = Bundle().apply {
             // Main is always reached with "isFromSplash" false and the position this screen
             // received.
-            putBoolean("isFromSplash", false)
-            putInt("position", pos)
+            putBoolean(Constants.isFromSplash, false)
+            putInt(Constants.POSITION, pos)
         }
         findNavController().navigate(R.id.action_trial_to_main, bundle)
     }
