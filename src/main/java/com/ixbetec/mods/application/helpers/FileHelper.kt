@@ -21,7 +21,7 @@ import java.util.zip.ZipFile
 object FileHelper {
 
 
-    private val ReservedChars = arrayOf(" ", "|", "\\", "?", "*", "<", "\"", ":", ">", "+", "/", "(", ")" , "%", "№", ":", "2.0", "!")
+    private val RESERVED_CHARS = arrayOf(" ", "|", "\\", "?", "*", "<", "\"", ":", ">", "+", "/", "(", ")" , "%", "№", ":", "2.0", "!")
 
 
 
@@ -102,11 +102,11 @@ object FileHelper {
                         if (fileName.contains("._") || fileName.contains("_._")) return@forEach
 
                         else if (!isDownload) {
-                            copyApi32(context, input, replaceChars(fileName) , destDirectory)
+                            copyToDownloads(context, input, replaceChars(fileName) , destDirectory)
                             if (copyInGame(context, replaceChars(fileName) , destDirectory))
                                 deleteResource(fileName)
                         }
-                        else copyApi32(context, input, replaceChars(fileName) , folderStart)
+                        else copyToDownloads(context, input, replaceChars(fileName) , folderStart)
                     }
                 }
 
@@ -129,7 +129,7 @@ object FileHelper {
     /**
      * This Function Just For API 30+ (>=)
      * */
-    fun copyApi32(
+    fun copyToDownloads(
         context: Context,
         inputStream: InputStream,
         fileName: String,
@@ -206,7 +206,7 @@ object FileHelper {
      * */
 
     fun replaceChars(chars: String): String {
-        ReservedChars.forEach {
+        RESERVED_CHARS.forEach {
             if (chars.contains(it)) return replaceChars(chars.replace(it, ""))
             else if (it == "!") return chars
 
@@ -238,10 +238,10 @@ object FileHelper {
 
 
     private fun deleteResource(fileName: String) {
-        val file = File(Constants.PACKAGE_DOWNLOAD).listFiles()
-        file!!.forEach { files ->
-            if (files.name.contains(replaceChars(fileName)) || files.name.contains("._") || files.name.contains("_._")) {
-                files.delete()
+        val files = File(Constants.PACKAGE_DOWNLOAD).listFiles()
+        files!!.forEach { file ->
+            if (file.name.contains(replaceChars(fileName)) || file.name.contains("._") || file.name.contains("_._")) {
+                file.delete()
             }
         }
 

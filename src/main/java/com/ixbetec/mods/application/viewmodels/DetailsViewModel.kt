@@ -175,17 +175,17 @@ class DetailsViewModel @Inject constructor(private val repository: Repository) :
     fun showIc(
         title: String,
         earnedList: ArrayList<String>?,
-        ic_rewarded: View,
+        icRewarded: View,
         callback: IsEarnedReward
     ) {
         if (earnedList != null) {
             for (s in earnedList) {
                 if (s == title) {
-                    ic_rewarded.visibility = (View.GONE)
+                    icRewarded.visibility = View.GONE
                     callback.isEarned(true)
                     break
                 } else {
-                    ic_rewarded.visibility = (View.VISIBLE)
+                    icRewarded.visibility = View.VISIBLE
                     callback.isEarned(false)
                 }
             }

@@ -36,15 +36,15 @@ class MainViewModel @Inject constructor(private val repository: Repository) : Vi
                     // the server.
                     when {
                         it.isNotEmpty() -> { modsData.value = it }
-                        else -> { getRemoteMaps() }
+                        else -> { getRemoteMods() }
                     }
                 }, {
-                    getRemoteMaps()
+                    getRemoteMods()
                 })
         )
     }
 
-    private fun getRemoteMaps() {
+    private fun getRemoteMods() {
         // Server errors are ignored, so mods keeps its previous value.
         cd.add(
             repository.getModsFromServ()
@@ -60,8 +60,8 @@ class MainViewModel @Inject constructor(private val repository: Repository) : Vi
     private fun insertMods(mods: List<Mod>) {
         // An empty server list leaves mods unchanged, and nothing is inserted.
         if (mods.isNotEmpty()) { modsData.value = mods }
-        for (map in mods){
-            insertMod(map)
+        for (mod in mods){
+            insertMod(mod)
         }
     }
 

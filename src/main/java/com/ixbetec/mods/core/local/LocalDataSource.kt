@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
-class LocalDataSource @Inject constructor(private val mapDao: ModDao) {
-    fun getMods(): Single<List<Mod>> = mapDao.getMods()
+class LocalDataSource @Inject constructor(private val modDao: ModDao) {
+    fun getMods(): Single<List<Mod>> = modDao.getMods()
 
-    fun insertMod(mod: Mod): Completable = mapDao.insertMod(mod)
+    fun insertMod(mod: Mod): Completable = modDao.insertMod(mod)
 
-    fun getModByTitle(title: String): Single<Mod> = mapDao.getModByTitle(title)
+    fun getModByTitle(title: String): Single<Mod> = modDao.getModByTitle(title)
 }

@@ -47,7 +47,7 @@ class AppOpenManager(private val application: App) : Application.ActivityLifecyc
                 loadTime = Date().time
             }
 
-            override fun onAdFailedToLoad(ad: LoadAdError) {}
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {}
         }
         val request: AdRequest = AdRequest.Builder().build()
         AppOpenAd.load(

@@ -78,29 +78,29 @@ class AnyAdapter(
 
         val layoutParams = holder.itemView.layoutParams
         // The cast throws ClassCastException unless the list uses a StaggeredGridLayoutManager.
-        val flexboxLayoutParams =
+        val gridLayoutParams =
             layoutParams as StaggeredGridLayoutManager.LayoutParams
 
-        val item = getItemViewType(position)
+        val viewType = getItemViewType(position)
 
         // Position 0 is marked full span here. The type branch below then sets the final value.
         if (position == 0) {
-            flexboxLayoutParams.isFullSpan = true
-            holder.itemView.layoutParams = flexboxLayoutParams
+            gridLayoutParams.isFullSpan = true
+            holder.itemView.layoutParams = gridLayoutParams
         }
 
-        when (item) {
+        when (viewType) {
 
             TYPE_PROGRESS -> {
 
                 // The footer and non-Mod entries span every column.
-                flexboxLayoutParams.isFullSpan = true
+                gridLayoutParams.isFullSpan = true
                 (holder as ProgressViewHolder).bind(isLoading)
             }
 
             TYPE_ITEM -> {
 
-                flexboxLayoutParams.isFullSpan = false
+                gridLayoutParams.isFullSpan = false
                 (holder as ModDataViewHolder).bind(onClickItem, getItem(position) as Mod, position)
             }
 

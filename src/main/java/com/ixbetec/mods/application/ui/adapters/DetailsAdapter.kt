@@ -19,12 +19,12 @@ class DetailsAdapter(private val context: Context, private val images: List<Stri
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val view = ItemDetailsBinding.inflate(LayoutInflater.from(context), container, false)
+        val binding = ItemDetailsBinding.inflate(LayoutInflater.from(context), container, false)
         Glide.with(context)
             .load(images[position])
-            .into(view.imageViewScreen)
-        container.addView(view.root)
-        return view.root
+            .into(binding.imageViewScreen)
+        container.addView(binding.root)
+        return binding.root
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, o: Any) {

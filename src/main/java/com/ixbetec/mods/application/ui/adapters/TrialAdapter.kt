@@ -22,12 +22,12 @@ class TrialAdapter(private val context: Context) : PagerAdapter() {
 	
 	override fun instantiateItem(container: ViewGroup, position: Int): Any {
 		
-		val view = ItemTrialBinding.inflate(LayoutInflater.from(context), container, false)
-		view.imageView.setBackgroundResource(resources[position])
+		val binding = ItemTrialBinding.inflate(LayoutInflater.from(context), container, false)
+		binding.imageView.setBackgroundResource(resources[position])
 		// The view must be added to the container and returned as the page key. isViewFromObject
 		// then matches it by identity.
-		container.addView(view.root)
-		return view.root
+		container.addView(binding.root)
+		return binding.root
 	}
 	
 	override fun destroyItem(container: ViewGroup, position: Int, o: Any) {

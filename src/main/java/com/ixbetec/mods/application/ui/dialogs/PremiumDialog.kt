@@ -55,9 +55,9 @@ class PremiumDialog(context: Context) : Dialog(
         if(binding!!.settingsScroll.visibility == View.VISIBLE)
             binding!!.settingsScroll.startAnimation(animationSettingsClose)
         animationClose.setAnimationListener(object : Animation.AnimationListener{
-            override fun onAnimationStart(p0: Animation?) {}
-            override fun onAnimationRepeat(p0: Animation?) {}
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
                 // Dismiss only after the slide-out ends, so the animation is not cut off.
                 dismiss()
             }

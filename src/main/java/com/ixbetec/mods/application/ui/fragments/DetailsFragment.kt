@@ -193,11 +193,11 @@ class DetailsFragment : Hilt_DetailsFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 if (result.data != null) {
                     if (result.data!!.data != null) {
-                        result.data?.data?.let { Uri ->
+                        result.data?.data?.let { uri ->
                             val takeFlags =
                                 Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                             requireContext().contentResolver.takePersistableUriPermission(
-                                Uri,
+                                uri,
                                 takeFlags
                             )
                             // The grant is persisted whatever folder the user picked, but
@@ -212,10 +212,10 @@ class DetailsFragment : Hilt_DetailsFragment() {
     }
 
     private fun checkAccess(): Boolean {
-        val isContain =
+        val permissions =
             requireContext().contentResolver.persistedUriPermissions
-        for (i in isContain.indices) {
-            val value = isContain[i]
+        for (i in permissions.indices) {
+            val value = permissions[i]
             val uri = value.uri
             // Only read access is checked. A grant whose URI differs in any character is skipped.
             if (uri == treeUri && value.isReadPermission) {
@@ -460,8 +460,8 @@ class DetailsFragment : Hilt_DetailsFragment() {
         // showRewardIc returns true only for purchasers, and then all three actions count as
         // earned. Otherwise showIc decides each icon and flag from the title.
         if (!showRewardIc()) {
-            showDownloadIc()
             showInstallIc()
+            showDownloadIc()
             showShareIc()
         } else {
             isEarnedDownload = true
@@ -473,7 +473,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
     /**
      * This method works on the install list, the install icon and isEarnedInstall.
      */
-    private fun showDownloadIc() {
+    private fun showInstallIc() {
         modEntity?.let {
             viewModel.showIc(
                 it.title,
@@ -490,7 +490,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
     /**
      * This method works on the download list, the download icon and isEarnedDownload.
      */
-    private fun showInstallIc() {
+    private fun showDownloadIc() {
         modEntity?.let {
             viewModel.showIc(
                 it.title, this.rewardsDown,

@@ -119,11 +119,11 @@ class MainFragment : Hilt_MainFragment() {
         viewModel.mods.observe(viewLifecycleOwner) {
             mods.clear()
             mods.addAll(it)
-            observeSort(it)
+            showMods(it)
         }
     }
 
-    private fun observeSort(mods: List<Any>) {
+    private fun showMods(mods: List<Any>) {
         adapter!!.submitList(mods)
         adapter!!.setLoading(false)
         binding!!.executePendingBindings()
@@ -163,7 +163,7 @@ class MainFragment : Hilt_MainFragment() {
                 newMods.addAll(mods.sortedBy { it.title })
             }
         }
-        observeSort(newMods)
+        showMods(newMods)
     }
 
     private fun onItemClick(mod: Mod, i: Int) {

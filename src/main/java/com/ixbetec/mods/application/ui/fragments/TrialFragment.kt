@@ -64,7 +64,7 @@ class TrialFragment : Hilt_TrialFragment() {
     }
 
     private fun subscribeUi() {
-        setGif()
+        setIntroGif()
 
         binding!!.btnClose.setOnClickListener { navigateToMain() }
 
@@ -121,7 +121,7 @@ class TrialFragment : Hilt_TrialFragment() {
     private fun setItemVisible(isVisible: Boolean) {
         when (isVisible) {
             true -> {
-                setGif2()
+                setSubscriptionGif()
                 loadSettingText(0)
                 binding!!.btnSettingSubscription.callOnClick()
                 binding!!.subscriptionLayout.visibility = View.VISIBLE
@@ -131,7 +131,7 @@ class TrialFragment : Hilt_TrialFragment() {
             else -> {
                 binding!!.subscriptionLayout.visibility = View.GONE
                 binding!!.introLayout.root.visibility = View.VISIBLE
-                setGif()
+                setIntroGif()
             }
         }
     }
@@ -144,7 +144,7 @@ class TrialFragment : Hilt_TrialFragment() {
             )
         )
 
-    private fun setGif() {
+    private fun setIntroGif() {
         Glide.with(binding!!.introLayout.gif.context)
             .asGif()
             .load(R.raw.plane)
@@ -152,7 +152,7 @@ class TrialFragment : Hilt_TrialFragment() {
             .into(binding!!.introLayout.gif)
     }
 
-    private fun setGif2() {
+    private fun setSubscriptionGif() {
         Glide.with(binding!!.gif.context)
             .asGif()
             .load(R.raw.mech)
