@@ -88,7 +88,7 @@ class MainActivity : Hilt_MainActivity(), MainListener {
         isYandexAds = false
         billingManager = BillingManager(this)
         // Takes the App instance so app-open ads work across the whole application.
-        appOpenManager = AppOpenManager((application as App))
+        appOpenManager = AppOpenManager(application as App)
         adsUtils = AdsUtils()
         adsUtils!!.initMobileAds(this)
         rewardedManager = RewardedManager(this)
@@ -166,7 +166,7 @@ class MainActivity : Hilt_MainActivity(), MainListener {
     override fun showRewarded(listener: RewardedListener) {
         if (AppHelper.isConnectingToInternet(this)) {
             // The loading dialog opens before either network is asked to show an ad.
-            this.showLoading(true)
+            showLoading(true)
             if (!isPurchased() && isGoogleAds) {
                 rewardedManager!!.show(listener)
             } else if (isGoogleAds) listener.onSuccess()

@@ -29,15 +29,14 @@ object FileHelper {
     val downloadedFiles: ArrayList<String> = ArrayList()
 
     fun checkExistingFiles(title: String): Boolean {
-        val folder = Constants.PACKAGE_DOWNLOAD
-        val directory = File(folder)
+        val directory = File(Constants.PACKAGE_DOWNLOAD)
         val mods = directory.listFiles()
         val s = title.replace(" ", "_").lowercase()
 
         if (directory.exists()) {
             for (it in mods!!) {
                 val files = it.listFiles()
-                if (it.name.toString().contains(s) && files != null && files.size != 0) return true
+                if (it.name.contains(s) && files != null && files.size != 0) return true
             }
         }
         return false
@@ -149,8 +148,7 @@ object FileHelper {
         val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
 
         uri?.let {
-            val open = resolver.openOutputStream(it)
-            open?.use { fos ->
+            resolver.openOutputStream(it)?.use { fos ->
                 fos.write(inputStream.readBytes())
                 fos.flush()
             }

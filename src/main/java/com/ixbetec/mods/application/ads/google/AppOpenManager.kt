@@ -119,7 +119,7 @@ class AppOpenManager(private val application: App) : Application.ActivityLifecyc
                 // Shows only if more than 60,000 ms have passed since the last app-open ad
                 // appeared; otherwise the ad stays cached for the next start.
                 if (System.currentTimeMillis() - lastTime > Constants.SHOW_TIME)
-                    appOpenAd!!.show(currentActivity!!)
+                    appOpenAd!!.show(it)
             }
         } else {
             fetchAd()

@@ -47,9 +47,7 @@ class InterstitialManager(
                     mInterstitialAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
-                                listener?.let {
-                                    it.onAdsDismiss()
-                                }
+                                listener?.onAdsDismiss()
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {

@@ -31,7 +31,7 @@ class MessageManager(
 
     override fun onConsentInfoUpdateSuccess() {
         consentInformation?.let {
-            if (consentInformation!!.isConsentFormAvailable) {
+            if (it.isConsentFormAvailable) {
                 loadForm()
             }
         }

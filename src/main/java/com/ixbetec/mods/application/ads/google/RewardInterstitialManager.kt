@@ -1,10 +1,10 @@
 package com.ixbetec.mods.application.ads.google
 
 import android.app.Activity
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 import com.ixbetec.mods.R
@@ -13,15 +13,10 @@ import com.ixbetec.mods.application.ads.contract.RewardedListener
 /**
  * Nothing is preloaded: each show call loads a new ad and displays it as soon as it arrives.
  */
-class RewardInterstitialManager {
-    private val activity: Activity
+class RewardInterstitialManager(private val activity: Activity) {
     private var rewardedInterstitialAd: RewardedInterstitialAd? = null
     private var isClosed: Boolean = false
     var isConsumed: Boolean = false
-
-    constructor(activity: Activity) {
-        this.activity = activity
-    }
 
     fun setClosed(closed: Boolean) {
         isClosed = closed
@@ -30,7 +25,7 @@ class RewardInterstitialManager {
     fun show(callback: RewardedListener) {
         // Reset on each call so that a reward from an earlier ad cannot trigger onSuccess.
         isConsumed = false
-        val adRequest: com.google.android.gms.ads.AdRequest.Builder = AdRequest.Builder()
+        val adRequest = AdRequest.Builder()
         RewardedInterstitialAd.load(
             activity,
             activity.getString(R.string.key_ad_mob_rewarded_interstitial),
@@ -55,9 +50,9 @@ class RewardInterstitialManager {
                                 }
                             }
 
-                            override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 rewardedInterstitialAd = null
-                                    callback.onError()
+                                callback.onError()
                             }
 
                             override fun onAdImpression() {
@@ -71,7 +66,7 @@ class RewardInterstitialManager {
                         }
                     // The reward counts only while the ad reference is still set, so it does not
                     // count after a dismissal or a show failure.
-                    rewardedInterstitialAd?.show(activity) { rewardItem: RewardItem ->
+                    rewardedInterstitialAd?.show(activity) { _ ->
                         if (rewardedInterstitialAd != null) isConsumed = true
                     }
                 }

@@ -4,7 +4,6 @@ import android.content.Context
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import com.ixbetec.mods.application.helpers.Constants
-import java.util.ArrayList
 
 class PreferenceManager(context: Context) {
     var context: Context? = null

@@ -59,7 +59,7 @@ class AnyAdapter(
     override fun getItemViewType(position: Int): Int {
         // The footer slot has no backing item, so it is checked before getItem would index past
         // the end.
-        return if (position == data.size) return TYPE_PROGRESS
+        return if (position == data.size) TYPE_PROGRESS
         else if (getItem(position) is Mod)
             // Any entry that is not a Mod, such as an ad, is drawn with the progress holder.
             TYPE_ITEM
@@ -76,10 +76,9 @@ class AnyAdapter(
         position: Int
     ) {
 
-        val layoutParams = holder.itemView.layoutParams
         // The cast throws ClassCastException unless the list uses a StaggeredGridLayoutManager.
         val gridLayoutParams =
-            layoutParams as StaggeredGridLayoutManager.LayoutParams
+            holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
 
         val viewType = getItemViewType(position)
 

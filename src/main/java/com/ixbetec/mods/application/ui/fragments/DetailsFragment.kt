@@ -16,7 +16,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.ixbetec.mods.R
@@ -191,21 +190,17 @@ class DetailsFragment : Hilt_DetailsFragment() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                if (result.data != null) {
-                    if (result.data!!.data != null) {
-                        result.data?.data?.let { uri ->
-                            val takeFlags =
-                                Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-                            requireContext().contentResolver.takePersistableUriPermission(
-                                uri,
-                                takeFlags
-                            )
-                            // The grant is persisted whatever folder the user picked, but
-                            // installation only runs if that grant matches treeUri with read
-                            // access.
-                            if (checkAccess()) installResource()
-                        }
-                    }
+                result.data?.data?.let { uri ->
+                    val takeFlags =
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    requireContext().contentResolver.takePersistableUriPermission(
+                        uri,
+                        takeFlags
+                    )
+                    // The grant is persisted whatever folder the user picked, but
+                    // installation only runs if that grant matches treeUri with read
+                    // access.
+                    if (checkAccess()) installResource()
                 }
             }
         }
@@ -214,11 +209,9 @@ class DetailsFragment : Hilt_DetailsFragment() {
     private fun checkAccess(): Boolean {
         val permissions =
             requireContext().contentResolver.persistedUriPermissions
-        for (i in permissions.indices) {
-            val value = permissions[i]
-            val uri = value.uri
+        for (permission in permissions) {
             // Only read access is checked. A grant whose URI differs in any character is skipped.
-            if (uri == treeUri && value.isReadPermission) {
+            if (permission.uri == treeUri && permission.isReadPermission) {
                 return true
             }
         }
@@ -477,7 +470,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
         modEntity?.let {
             viewModel.showIc(
                 it.title,
-                this.rewardsInst,
+                rewardsInst,
                 binding!!.icRewardInstall,
                 object : DetailsViewModel.IsEarnedReward {
                     override fun isEarned(show: Boolean) {
@@ -493,7 +486,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
     private fun showDownloadIc() {
         modEntity?.let {
             viewModel.showIc(
-                it.title, this.rewardsDown,
+                it.title, rewardsDown,
                 binding!!.icRewardDownload,
                 object : DetailsViewModel.IsEarnedReward {
                     override fun isEarned(show: Boolean) {
@@ -507,7 +500,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
         modEntity?.let {
             viewModel.showIc(
                 it.title,
-                this.rewardsShare,
+                rewardsShare,
                 binding!!.icRewardShare,
                 object : DetailsViewModel.IsEarnedReward {
                     override fun isEarned(show: Boolean) {

@@ -9,7 +9,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -53,7 +52,7 @@ class MainFragment : Hilt_MainFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<FragmentMainBinding>(inflater, R.layout.fragment_main, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
         return binding!!.root
     }
 
@@ -86,12 +85,12 @@ class MainFragment : Hilt_MainFragment() {
             if (count == 1) {
                 steps = Constants.STEP_INDEX_COLUMNS
                 setupRecycler(1)
-                UiHelper.backgroundColumns(binding?.btnColumns!!, true)
+                UiHelper.backgroundColumns(binding!!.btnColumns, true)
             } else {
                 count = 0
                 steps = Constants.STEP_INDEX_CELLS
                 setupRecycler(2)
-                UiHelper.backgroundColumns(binding?.btnColumns!!, false)
+                UiHelper.backgroundColumns(binding!!.btnColumns, false)
             }
             // setupRecycler() installs a fresh, empty adapter, so the list has to be submitted
             // again.
@@ -150,16 +149,13 @@ class MainFragment : Hilt_MainFragment() {
         val newMods = ArrayList<Mod>()
         when (flag) {
             "resource" -> {
-                newMods.clear()
                 // Descending by resource; the other two orders ascend.
                 newMods.addAll(mods.sortedByDescending { it.resource })
             }
             "id" -> {
-                newMods.clear()
                 newMods.addAll(mods.sortedBy { it.id })
             }
             "title" -> {
-                newMods.clear()
                 newMods.addAll(mods.sortedBy { it.title })
             }
         }
@@ -282,9 +278,9 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun setBackground(isFirst: Boolean, isSecond: Boolean, isThird: Boolean) {
-        UiHelper.backgroundSort(binding?.menuSearch!!.btnFirst, isFirst)
-        UiHelper.backgroundSort(binding?.menuSearch!!.btnSecond, isSecond)
-        UiHelper.backgroundSort(binding?.menuSearch!!.btnThird, isThird)
+        UiHelper.backgroundSort(binding!!.menuSearch.btnFirst, isFirst)
+        UiHelper.backgroundSort(binding!!.menuSearch.btnSecond, isSecond)
+        UiHelper.backgroundSort(binding!!.menuSearch.btnThird, isThird)
     }
 
     private fun onBackPressed() {
@@ -293,7 +289,7 @@ class MainFragment : Hilt_MainFragment() {
             override fun handleOnBackPressed() { requireActivity().finish() }
         }
         // Bound to the view lifecycle so the callback is removed with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(this@MainFragment.viewLifecycleOwner, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     override fun onDestroyView() {
