@@ -132,8 +132,8 @@ class MainActivity : Hilt_MainActivity(), MainListener {
 
     override fun getPreferenceStringList(key: String): ArrayList<String> = preferenceManager.getList(key)
 
-    override fun setPreferenceStringList(iconSet: ArrayList<String>, key: String) {
-        preferenceManager.setList(iconSet, key)
+    override fun setPreferenceStringList(list: ArrayList<String>, key: String) {
+        preferenceManager.setList(list, key)
     }
 
     override fun subscribe(listener: BillingManager.SubscribeListener) {

@@ -20,7 +20,7 @@ interface MainListener {
     fun showRewardedInterstitial(listener: RewardedListener)
     fun showBanner(show: Boolean)
     fun getPreferenceStringList(key: String): ArrayList<String>
-    fun setPreferenceStringList(iconSet: ArrayList<String>, key: String)
+    fun setPreferenceStringList(list: ArrayList<String>, key: String)
     /**
      * Read and written through PreferenceManager.count, so the value persists across launches.
      */

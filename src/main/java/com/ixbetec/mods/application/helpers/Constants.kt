@@ -49,18 +49,18 @@ object Constants {
         get() {
             val env = Environment.getExternalStorageDirectory()
 
-            val imagePath = File(env.absolutePath + File.separator + PACKAGE_MODS)
+            val modsFolder = File(env.absolutePath + File.separator + PACKAGE_MODS)
 
-            return imagePath.absolutePath
+            return modsFolder.absolutePath
         }
 
     val PACKAGE_DOWNLOAD: String
         get() {
-            val pathExtPriv = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+            val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
-            val downloadFile = pathExtPriv.absolutePath + File.separator + APP_NAME
+            val downloadFolder = downloads.absolutePath + File.separator + APP_NAME
 
-            return downloadFile
+            return downloadFolder
 
         }
 

@@ -11,7 +11,7 @@ class ImagesConverter {
     private val gson = Gson()
 
     @TypeConverter
-    fun fromPreview(images: List<String>?): String? = images?.let { gson.toJson(it) }
+    fun fromImages(images: List<String>?): String? = images?.let { gson.toJson(it) }
 
     @TypeConverter
     fun toImages(value: String?): List<String> {

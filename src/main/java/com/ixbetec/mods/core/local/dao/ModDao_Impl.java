@@ -66,7 +66,7 @@ public final class ModDao_Impl implements ModDao {
         }
         // The image list is stored as one string column. If the converter returns null, the column
         // is stored as NULL.
-        final String _tmp = __imagesConverter.fromPreview(value.getImages());
+        final String _tmp = __imagesConverter.fromImages(value.getImages());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
